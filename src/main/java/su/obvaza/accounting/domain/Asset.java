@@ -179,7 +179,7 @@ public class Asset implements Serializable {
         this.lastStatus = assetTransactionStatus.getTransactionStatus();
         // Если источник операции пустой - задаем UNKNOWN, неизвестный источник.
         // Если причина пустая - задаем NONE
-        this.lastSource = StringUtils.isEmpty(assetTransactionStatus.getSource())? TRANSACTION_SOURCE_NONE: assetTransactionStatus.getSource();
+        this.lastSource = StringUtils.isEmpty(assetTransactionStatus.getTransactionSource())? TRANSACTION_SOURCE_NONE: assetTransactionStatus.getTransactionSource();
         this.lastReason = StringUtils.isEmpty(assetTransactionStatus.getTransactionReason())? TRANSACTION_REASON_NONE:assetTransactionStatus.getTransactionReason();
     }
 

@@ -1,0 +1,8 @@
+package su.obvaza.accounting.domain;
+
+/**
+ * Stored by name on Asset.
+ */
+public enum AssetStatus {
+    ACTIVE, INACTIVE
+}
