@@ -51,8 +51,9 @@ class CardTest extends JpaTest {
         ere.setActiveBalance(300L);
         save(actual, ere);
 
-        assertEquals(100L, load(ActualBalanceOnCard.class, "9").getActiveBalance());
-        assertEquals(20L, load(ActualBalanceOnCard.class, "9").getInActiveBalance());
+        ActualBalanceOnCard loadedActual = load(ActualBalanceOnCard.class, "9");
+        assertEquals(100L, loadedActual.getActiveBalance());
+        assertEquals(20L, loadedActual.getInActiveBalance());
         assertEquals(300L, load(EreBalanceOnCard.class, "9").getActiveBalance());
         assertEquals(1L, ((Number) reader.createNativeQuery("select count(*) from ereBalanceOnCard")
                 .getSingleResult()).longValue());
