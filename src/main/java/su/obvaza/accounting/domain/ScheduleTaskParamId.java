@@ -1,6 +1,7 @@
 package su.obvaza.accounting.domain;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Embeddable;
 import javax.persistence.FetchType;
@@ -32,5 +33,29 @@ public class ScheduleTaskParamId implements Serializable {
 
 	public void setParamName(String paramName) {
 		this.paramName = paramName;
+	}
+
+	/**
+	 * Keys are equal when they name the same task id and parameter name.
+	 */
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (!(o instanceof ScheduleTaskParamId)) {
+			return false;
+		}
+		ScheduleTaskParamId other = (ScheduleTaskParamId) o;
+		return Objects.equals(taskId(), other.taskId()) && Objects.equals(paramName, other.paramName);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(taskId(), paramName);
+	}
+
+	private String taskId() {
+		return task == null ? null : task.getTaskId();
 	}
 }

@@ -1,6 +1,7 @@
 package su.obvaza.accounting.domain;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.Map;
@@ -26,5 +27,8 @@ class ScheduleTaskTest extends JpaTest {
         assertEquals(Map.of("days", "30", "group", "G-1"), loaded.getTaskParams().stream()
                 .collect(Collectors.toMap(param -> param.getTaskParamId().getParamName(),
                         ScheduleTaskParam::getParamValue)));
+        ScheduleTaskParamId daysKey = new ScheduleTaskParam(task, "days", null).getTaskParamId();
+        assertTrue(loaded.getTaskParams().stream().map(ScheduleTaskParam::getTaskParamId)
+                .collect(Collectors.toSet()).contains(daysKey));
     }
 }
