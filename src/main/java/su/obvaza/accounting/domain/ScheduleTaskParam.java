@@ -21,10 +21,10 @@ public class ScheduleTaskParam {
 	 */
 	public ScheduleTaskParam(ScheduleTask scheduleTask, String paramName, String paramValue) {
 		this.paramValue = paramValue;
-		ScheduleTaskParamId param = new ScheduleTaskParamId();
-		param.setParamName(paramName);
-		param.setTask(scheduleTask);
-		this.taskParamId = param;
+		ScheduleTaskParamId paramId = new ScheduleTaskParamId();
+		paramId.setParamName(paramName);
+		paramId.setTask(scheduleTask);
+		this.taskParamId = paramId;
 	}
 
 	public ScheduleTaskParamId getTaskParamId() {
